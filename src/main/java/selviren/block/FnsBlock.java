@@ -1,0 +1,84 @@
+package selviren.block;
+
+import selviren.SelviRenModElements;
+import selviren.itemgroup.CazfpsminigamesblocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.properties.SlabType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SelviRenModElements.ModElement.Tag
+public class FnsBlock extends SelviRenModElements.ModElement {
+	/**
+	 * Null until Forge injects the registered slab, so the item supplier must run after block
+	 * registration.
+	 */
+	@ObjectHolder("cazfps_minigames_maker:fns")
+	public static final Block block = null;
+	public FnsBlock(SelviRenModElements instance) {
+		super(instance, 4);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(CazfpsminigamesblocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	/**
+	 * A slab variant whose slab type drives the drop count below.
+	 */
+	public static class CustomBlock extends SlabBlock {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(-1.0F, 3.6E06F).func_200951_a(15));
+			setRegistryName("fns");
+		}
+		/**
+		 * Client-only override that is true for every state.
+		 */
+		@OnlyIn(Dist.CLIENT)
+		public boolean func_225543_m_(BlockState state) {
+			return true;
+		}
+		/**
+		 * Any plant on any face and any slab type.
+		 */
+		public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction direction, IPlantable plantable) {
+			return true;
+		}
+		/**
+		 * Redstone connects on every side whatever the slab type.
+		 */
+		public boolean canConnectRedstone(BlockState state, IBlockReader world, BlockPos pos, Direction side) {
+			return true;
+		}
+		/**
+		 * Loot table output wins when non-empty. Otherwise the count is 2 for a double slab and 1
+		 * for top or bottom, matching the slabs it holds.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) ((state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
+		}
+	}
+}

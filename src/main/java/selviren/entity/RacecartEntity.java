@@ -1,0 +1,304 @@
+package selviren.entity;
+
+import selviren.SelviRenModElements;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.entity.projectile.PotionEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@SelviRenModElements.ModElement.Tag
+public class RacecartEntity extends SelviRenModElements.ModElement {
+	/**
+	 * Set only by initElements; the packet constructor reads it, so it must be assigned before any
+	 * instance is built.
+	 */
+	public static EntityType entity = null;
+	public RacecartEntity(SelviRenModElements instance) {
+		super(instance, 79);
+		// Registering on the mod event bus is what lets registerModels receive ModelRegistryEvent.
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.2f)).func_206830_a("racecart")
+						.setRegistryName("racecart");
+		// Both are added as suppliers, so they read entity when called, after the assignment
+		// above.
+		elements.entities.add(() -> entity);
+		elements.items
+				.add(() -> new SpawnEggItem(entity, -16718337, -12566464, new Item.Properties().func_200916_a(null)).setRegistryName("racecart"));
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			return new MobRenderer(renderManager, new Modelracecart(), 0.7f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("cazfps_minigames_maker:textures/bluetexture.png");
+				}
+			};
+		});
+	}
+	public static class CustomEntity extends CreatureEntity {
+		/**
+		 * This is the client-side constructor given to setCustomClientFactory; it takes the type
+		 * from the static field instead of from the packet.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 0;
+			func_94061_f(false);
+			func_110163_bv();
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			// Forge's spawning packet is what routes client creation through the custom client
+			// factory.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+		}
+
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource damagesource) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// Damage from arrows and thrown potions is refused with false before the parent class
+			// sees it.
+			if (source.func_76364_f() instanceof ArrowEntity)
+				return false;
+			if (source.func_76364_f() instanceof PotionEntity)
+				return false;
+			// These three sources are compared by identity, which matches only the shared static
+			// instances.
+			if (source == DamageSource.field_76379_h)
+				return false;
+			if (source == DamageSource.field_76367_g)
+				return false;
+			if (source == DamageSource.field_76369_e)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
+			sourceentity.func_184586_b(hand);
+			boolean retval = true;
+			super.func_184645_a(sourceentity, hand);
+			sourceentity.func_184220_m(this);
+			double x = func_226277_ct_();
+			double y = func_226278_cu_();
+			double z = func_226281_cx_();
+			Entity entity = this;
+			// Always reports true, whatever the parent call returned, after mounting the player.
+			return retval;
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// Attributes that are absent are skipped rather than created.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.2);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 5.0f);
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0.0f);
+			// This one is registered when absent, so the line below never meets null.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
+				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 0.0f);
+		}
+
+		@Override
+		public void func_213352_e(Vec3d dir) {
+			// Null when there are no passengers; only the first passenger steers.
+			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			if (this.func_184207_aI()) {
+				// Steered by the first passenger
+				this.field_70177_z = entity.field_70177_z;
+				this.field_70126_B = this.field_70177_z;
+				// The rider's pitch is halved, so 40 becomes 20.
+				this.field_70125_A = entity.field_70125_A * 0.5F;
+				this.func_70101_b(this.field_70177_z, this.field_70125_A);
+				this.field_70747_aH = this.func_70689_ay() * 0.15F;
+				this.field_70761_aq = entity.field_70177_z;
+				this.field_70759_as = entity.field_70177_z;
+				// Set to 1.0 while ridden and put back to 0.5 in the else branch.
+				this.field_70138_W = 1.0F;
+				// Only living riders supply input; for any other rider no movement step runs this
+				// tick.
+				if (entity instanceof LivingEntity) {
+					// Uses the attribute's value, whose base is set to 0.2 in func_110147_ax.
+					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
+					float forward = ((LivingEntity) entity).field_191988_bg;
+					float strafe = ((LivingEntity) entity).field_70702_br;
+					// Strafe is passed as x and forward as z, with no vertical input.
+					super.func_213352_e(new Vec3d((double) strafe, 0, (double) forward));
+				}
+				this.field_184618_aE = this.field_70721_aZ;
+				double d1 = this.func_226277_ct_() - this.field_70169_q;
+				double d0 = this.func_226281_cx_() - this.field_70166_s;
+				// Horizontal distance moved this tick times 4, capped at 1. Moving 0.1 blocks
+				// gives 0.4.
+				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+				if (f1 > 1.0F) {
+					f1 = 1.0F;
+				}
+				// Moves 40% of the way toward f1 each tick. From 0 toward 0.4, it becomes 0.16.
+				this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+				this.field_184619_aG += this.field_70721_aZ;
+			} else {
+				// Restores the values used when nobody is riding.
+				this.field_70138_W = 0.5F;
+				this.field_70747_aH = 0.02F;
+				super.func_213352_e(dir);
+			}
+		}
+	}
+
+	public static class Modelracecart extends EntityModel<Entity> {
+		private final ModelRenderer bone;
+		private final ModelRenderer bone2;
+		private final ModelRenderer bone3;
+		private final ModelRenderer bone4;
+		private final ModelRenderer bone5;
+
+		public Modelracecart() {
+			// The offsets passed to func_78784_a below go up to 385, which stays within these 400
+			// values.
+			field_78090_t = 400;
+			field_78089_u = 400;
+
+			bone = new ModelRenderer(this);
+			bone.func_78793_a(0.0F, 28.0F, -6.0F);
+			// Angles are in radians: -0.6981 is about -40°, 1.1345 about 65°, and -0.5236 is -30°.
+			setRotationAngle(bone, -0.6981F, 0.0F, 0.0F);
+			bone.func_78784_a(0, 327).func_228303_a_(-4.0F, -16.6786F, -15.383F, 8.0F, 1.0F, 8.0F, 0.0F, false);
+			bone.func_78784_a(0, 369).func_228303_a_(-1.0F, -15.8393F, -12.1915F, 2.0F, 3.0F, 2.0F, 0.0F, false);
+			bone.func_78784_a(0, 385).func_228303_a_(-3.0F, -13.0F, -14.0F, 6.0F, 10.0F, 6.0F, 0.0F, false);
+
+			bone2 = new ModelRenderer(this);
+			bone2.func_78793_a(0.0F, 29.0F, 12.0F);
+			setRotationAngle(bone2, 1.1345F, 0.0F, 0.0F);
+			bone2.func_78784_a(101, 379).func_228303_a_(-3.0F, -10.4775F, 7.8889F, 6.0F, 11.0F, 11.0F, 0.0F, false);
+			bone2.func_78784_a(236, 395).func_228303_a_(-2.0F, -1.1722F, 18.0651F, 4.0F, 1.0F, 5.0F, 0.0F, false);
+
+			bone3 = new ModelRenderer(this);
+			bone3.func_78793_a(0.0F, 10.0F, -6.0F);
+			setRotationAngle(bone3, -0.5236F, 0.0F, 0.0F);
+			bone3.func_78784_a(319, 372).func_228303_a_(-15.0F, -16.1722F, 21.0651F, 31.0F, 2.0F, 6.0F, 0.0F, false);
+
+			bone4 = new ModelRenderer(this);
+			bone4.func_78793_a(0.0F, 24.0F, 0.0F);
+			bone4.func_78784_a(183, 248).func_228303_a_(-2.0F, -33.0F, 15.0F, 1.0F, 20.0F, 1.0F, 0.0F, false);
+			bone4.func_78784_a(204, 278).func_228303_a_(-1.5F, -32.0F, 16.0F, 0.0F, 4.0F, 8.0F, 0.0F, false);
+
+			bone5 = new ModelRenderer(this);
+			bone5.func_78793_a(0.0F, 24.0F, 0.0F);
+			bone5.func_78784_a(367, 278).func_228303_a_(-7.0F, -3.25F, -20.5F, 15.0F, 2.0F, 2.0F, 0.0F, false);
+			bone5.func_78784_a(320, 41).func_228303_a_(-11.0F, -7.0F, -23.0F, 4.0F, 7.0F, 7.0F, 0.0F, false);
+			bone5.func_78784_a(105, 0).func_228303_a_(7.25F, -7.0F, -23.0F, 4.0F, 7.0F, 7.0F, 0.0F, false);
+			bone5.func_78784_a(238, 0).func_228303_a_(-11.0F, -8.0F, 10.0F, 4.0F, 8.0F, 8.0F, 0.0F, false);
+			bone5.func_78784_a(233, 105).func_228303_a_(-4.0F, -18.5F, 5.0F, 8.0F, 11.0F, 6.0F, 0.0F, false);
+			bone5.func_78784_a(182, 0).func_228303_a_(7.0F, -8.0F, 10.0F, 4.0F, 8.0F, 8.0F, 0.0F, false);
+			bone5.func_78784_a(0, 0).func_228303_a_(-2.0F, -4.25F, -25.0F, 4.0F, 2.0F, 34.0F, 0.0F, false);
+			bone5.func_78784_a(308, 0).func_228303_a_(-7.0F, -6.0F, 13.0F, 14.0F, 3.0F, 3.0F, 0.0F, false);
+			bone5.func_78784_a(107, 117).func_228303_a_(5.0F, -9.0F, -11.0F, 6.0F, 2.0F, 19.0F, 0.0F, false);
+			bone5.func_78784_a(134, 203).func_228303_a_(-1.0F, -7.0F, -30.0F, 2.0F, 3.0F, 15.0F, 0.0F, false);
+			bone5.func_78784_a(310, 111).func_228303_a_(-4.0F, -7.5F, -15.0F, 8.0F, 4.0F, 35.0F, 0.0F, false);
+			bone5.func_78784_a(353, 258).func_228303_a_(-10.0F, -6.5F, -29.5F, 20.0F, 2.0F, 4.0F, 0.0F, false);
+			bone5.func_78784_a(0, 191).func_228303_a_(-12.0F, -7.0F, -11.0F, 24.0F, 5.0F, 19.0F, 0.0F, false);
+			bone5.func_78784_a(0, 125).func_228303_a_(-11.0F, -9.0F, -11.0F, 6.0F, 2.0F, 19.0F, 0.0F, false);
+			bone5.func_78784_a(263, 230).func_228303_a_(-1.0F, -7.0F, -30.0F, 2.0F, 3.0F, 15.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,
+				float alpha) {
+			// The red, green, blue and alpha arguments are not passed on, so tinting has no effect
+			// on this model.
+			bone.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			bone2.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			bone3.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			bone4.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			bone5.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+	}
+}
