@@ -55,7 +55,7 @@ public class GreenrEntity extends SelviRenModElements.ModElement {
     public void initElements() {
         // CustomEntity::new given to setCustomClientFactory resolves to the spawn-packet
         // constructor, while the first argument resolves to the (type, world) one.
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.2f)
                 .func_206830_a("greenr").setRegistryName("greenr");
         // The supplier reads the static field when called, so it sees the value assigned just

@@ -53,7 +53,7 @@ public class RedrEntity extends SelviRenModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The custom client factory sends client-side spawns through the packet constructor.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.2f).func_206830_a("redr").setRegistryName("redr");
 		// These suppliers read entity lazily, so they must run after the assignment above.

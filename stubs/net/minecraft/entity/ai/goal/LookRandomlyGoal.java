@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.15.2), not its code: keeps what it is given; the stand-in does not run goals.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class LookRandomlyGoal extends Goal {
+	public final MobEntity mob;
+
+	public LookRandomlyGoal(MobEntity mob) {
+		this.mob = mob;
+	}
+}

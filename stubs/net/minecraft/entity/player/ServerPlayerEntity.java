@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.15.2), not its code: a player on the server side.
+package net.minecraft.entity.player;
+
+import net.minecraft.world.World;
+
+public class ServerPlayerEntity extends PlayerEntity {
+	public ServerPlayerEntity(World world) {
+		super(world);
+	}
+}

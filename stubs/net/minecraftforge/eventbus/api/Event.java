@@ -1,0 +1,5 @@
+// Stand-in for the host (Forge 1.15.2), not its code.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
