@@ -99,10 +99,6 @@ public abstract class Entity {
 		this.silent = silent;
 	}
 
-	public boolean func_174814_R() {
-		return silent;
-	}
-
 	public boolean func_208600_a(Tag<Fluid> tag) {
 		Fluid fluid = field_70170_p.fluids.get(new BlockPos(posX, posY + func_70047_e(), posZ));
 		return fluid != null && tag.func_199685_a_(fluid);

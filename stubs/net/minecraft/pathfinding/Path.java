@@ -11,10 +11,6 @@ public class Path {
 		this.target = target;
 	}
 
-	public BlockPos func_224770_k() {
-		return target;
-	}
-
 	public boolean func_75879_b() {
 		return false;
 	}

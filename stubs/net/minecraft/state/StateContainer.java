@@ -25,10 +25,6 @@ public class StateContainer<O, S> {
 		return baseState;
 	}
 
-	public List<IProperty<?>> func_177623_d() {
-		return properties;
-	}
-
 	public static class Builder<O, S> {
 		private final O owner;
 		private final List<IProperty<?>> properties = new ArrayList<>();
