@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.lang.annotation.ElementType;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -38,6 +40,9 @@ class LoadModTest {
 		assertEquals(42, ForgeRegistries.ITEMS.getKeys().size());
 		assertEquals(30, ForgeRegistries.ITEMS.getValues().stream().filter(item -> item instanceof BlockItem).count());
 		assertEquals(7, ForgeRegistries.ITEMS.getValues().stream().filter(item -> item instanceof SpawnEggItem).count());
+		List<String> itemsInSortIdOrder = ForgeRegistries.ITEMS.getKeys().stream().map(ResourceLocation::func_110623_a).collect(Collectors.toList());
+		assertEquals(List.of("bullets", "redgun", "orangegun", "yellowgun", "purplegun", "bot", "racecart", "redr", "greenr", "yellowr", "oranger", "purpler",
+				"board"), itemsInSortIdOrder.subList(29, 42));
 		assertEquals(11, ForgeRegistries.ENTITIES.getKeys().size());
 		assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")));
 		for (String gun : new String[] { "redgun", "orangegun", "yellowgun", "purplegun" }) {

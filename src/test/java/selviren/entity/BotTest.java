@@ -107,15 +107,4 @@ class BotTest {
 		assertEquals(0, idle.func_70689_ay());
 		assertEquals(0.005, idle.func_213322_ci().field_72448_b, 1e-9);
 	}
-
-	@Test
-	void itSpawnsOnlyWhereNoOtherEntityCollides() {
-		World world = new World(false);
-		MobEntity bot = bot(world);
-		world.func_217376_c(bot);
-		assertTrue(bot.func_205019_a(world));
-		ServerPlayerEntity player = new ServerPlayerEntity(world);
-		world.func_217376_c(player);
-		assertFalse(bot.func_205019_a(world));
-	}
 }

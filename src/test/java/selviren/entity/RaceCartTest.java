@@ -57,13 +57,14 @@ class RaceCartTest {
 			player.field_70125_A = 40;
 			player.field_191988_bg = 1;
 			player.field_70702_br = 0.5F;
-			cart.func_213352_e(new Vec3d(0, 0, 0));
+			cart.func_70071_h_();
 			assertEquals(90, cart.field_70177_z, 1e-6, name);
 			assertEquals(20, cart.field_70125_A, 1e-6, name);
 			assertEquals(90, cart.field_70761_aq, 1e-6, name);
 			assertEquals(1.0F, cart.field_70138_W, name);
 			assertEquals(-0.2, cart.func_226277_ct_(), 1e-6, name);
 			assertEquals(0.1, cart.func_226281_cx_(), 1e-6, name);
+			assertEquals(0.4 * Math.sqrt(0.05) * 4, cart.field_70721_aZ, 1e-6, name);
 		}
 	}
 
