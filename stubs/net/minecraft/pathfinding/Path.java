@@ -5,10 +5,7 @@ package net.minecraft.pathfinding;
 import net.minecraft.util.math.BlockPos;
 
 public class Path {
-	private final BlockPos target;
-
 	public Path(BlockPos target) {
-		this.target = target;
 	}
 
 	public boolean func_75879_b() {

@@ -9,11 +9,9 @@ import java.util.Map;
 import java.util.function.BiFunction;
 
 public class StateContainer<O, S> {
-	private final List<IProperty<?>> properties;
 	private final S baseState;
 
 	private StateContainer(O owner, List<IProperty<?>> properties, BiFunction<O, Map<IProperty<?>, Comparable<?>>, S> factory) {
-		this.properties = Collections.unmodifiableList(properties);
 		Map<IProperty<?>, Comparable<?>> values = new LinkedHashMap<>();
 		for (IProperty<?> property : properties)
 			values.put(property, property.func_177700_c().iterator().next());
@@ -39,7 +37,7 @@ public class StateContainer<O, S> {
 		}
 
 		public StateContainer<O, S> func_206893_a(BiFunction<O, Map<IProperty<?>, Comparable<?>>, S> factory) {
-			return new StateContainer<>(owner, new ArrayList<>(properties), factory);
+			return new StateContainer<>(owner, properties, factory);
 		}
 	}
 }

@@ -48,6 +48,7 @@ public final class StandInLauncher {
 	/** The registries in the order in which the host posts their registry events. */
 	public static final List<IForgeRegistry<?>> REGISTRIES = Arrays.asList(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES,
 			ForgeRegistries.SOUND_EVENTS);
+	private static final Unsafe UNSAFE = unsafe();
 	private static boolean loaded;
 
 	public static void main(String[] args) throws Exception {
@@ -147,18 +148,26 @@ public final class StandInLauncher {
 		};
 	}
 
+	/** The only way to write a static final field on Java 17, as @ObjectHolder fields are. */
+	private static Unsafe unsafe() {
+		try {
+			Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+			theUnsafe.setAccessible(true);
+			return (Unsafe) theUnsafe.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/** Fills each @ObjectHolder field whose type the registry holds, once its name is registered there. */
 	private static void fillObjectHolders(ModFileScanData scanData, IForgeRegistry<?> registry, ClassLoader loader) throws ReflectiveOperationException {
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (ModFileScanData.AnnotationData holder : scanData.getAnnotations()) {
 			if (holder.getTargetType() != ElementType.FIELD || !holder.getAnnotationType().equals(Type.getType(ObjectHolder.class)))
 				continue;
 			Field field = Class.forName(holder.getClassType().getClassName(), true, loader).getDeclaredField(holder.getMemberName());
 			Object value = registry.getValue(new net.minecraft.util.ResourceLocation((String) holder.getAnnotationData().get("value")));
 			if (registry.getRegistrySuperType().isAssignableFrom(field.getType()) && value != null)
-				unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+				UNSAFE.putObject(UNSAFE.staticFieldBase(field), UNSAFE.staticFieldOffset(field), value);
 		}
 	}
 }
