@@ -81,7 +81,7 @@ public class OrangeBlock extends SelviRenModElements.ModElement {
 				// copy of this block.
 				if (!dropsOriginal.isEmpty())
 					return dropsOriginal;
-				return Collections.singletonList(new ItemStack(this, (int) (1)));
+				return Collections.singletonList(new ItemStack(this, 1));
 			}
 		}
 

@@ -127,7 +127,7 @@ public class PpBlock extends SelviRenModElements.ModElement {
 				// copy of this block.
 				if (!dropsOriginal.isEmpty())
 					return dropsOriginal;
-				return Collections.singletonList(new ItemStack(this, (int) (1)));
+				return Collections.singletonList(new ItemStack(this, 1));
 			}
 		}
 

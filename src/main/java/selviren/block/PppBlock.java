@@ -102,9 +102,9 @@ public class PppBlock extends SelviRenModElements.ModElement {
 			// Only quarter turns change the state: EAST or WEST becomes UP, UP or DOWN becomes
 			// WEST, and NORTH or SOUTH stays. Half turns and NONE return the state unchanged.
 			if((rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90)) {
-				if((Direction)state.func_177229_b(FACING) == Direction.WEST || (Direction)state.func_177229_b(FACING) == Direction.EAST) {
+				if(state.func_177229_b(FACING) == Direction.WEST || state.func_177229_b(FACING) == Direction.EAST) {
 					return state.func_206870_a(FACING, Direction.UP);
-				} else if((Direction)state.func_177229_b(FACING) == Direction.UP || (Direction)state.func_177229_b(FACING) == Direction.DOWN) {
+				} else if(state.func_177229_b(FACING) == Direction.UP || state.func_177229_b(FACING) == Direction.DOWN) {
 					return state.func_206870_a(FACING, Direction.WEST);
 				}
 			}

@@ -92,7 +92,7 @@ public class RoadleftattachedlinesBlock extends SelviRenModElements.ModElement {
 			// If the loot table gives nothing, one of this block drops instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -92,7 +92,7 @@ public class RoadleftlinesBlock extends SelviRenModElements.ModElement {
 			// An empty loot result falls back to dropping a single item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

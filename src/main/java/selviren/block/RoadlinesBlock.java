@@ -93,7 +93,7 @@ public class RoadlinesBlock extends SelviRenModElements.ModElement {
 			// Nothing from the loot table means one of this block drops instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

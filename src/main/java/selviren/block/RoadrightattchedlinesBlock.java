@@ -92,7 +92,7 @@ public class RoadrightattchedlinesBlock extends SelviRenModElements.ModElement {
 			// When the loot table yields no items, one of this block drops instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

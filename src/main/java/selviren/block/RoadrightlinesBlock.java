@@ -93,7 +93,7 @@ public class RoadrightlinesBlock extends SelviRenModElements.ModElement {
 			// Empty loot output falls back to a single item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -92,7 +92,7 @@ public class RoadwithoilBlock extends SelviRenModElements.ModElement {
 			// If the loot table drops nothing, one of this block is dropped instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

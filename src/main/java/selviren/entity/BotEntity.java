@@ -110,11 +110,11 @@ public class BotEntity extends SelviRenModElements.ModElement {
 						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
 						// dy becomes the vertical share of the straight-line distance. For dx=3,
 						// dy=4, dz=0 the length is 5, so dy is 0.8.
-						dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// atan2 gives the heading in radians, which is turned into degrees and
 						// shifted by 90. For example, dx=0 and dz=1 gives 90 - 90 = 0.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180f / (float) Math.PI)) - 90, 90);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180f / (float) Math.PI)) - 90, 90);
 						// The body is kept on the same value as the newly turned heading.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Speed moves an eighth of the way toward the requested speed each call.
@@ -147,7 +147,7 @@ public class BotEntity extends SelviRenModElements.ModElement {
 			super.func_184651_r();
 			// Goals are listed in rising priority across both lists. The ranged goal added last
 			// also takes priority 1, the same as this leap.
-			this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, 0.5F));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			// Server players are targeted at priority 3 as well as all players at 2.
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, false, false));
@@ -176,12 +176,12 @@ public class BotEntity extends SelviRenModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override

@@ -55,7 +55,7 @@ public class GreenrEntity extends SelviRenModElements.ModElement {
     public void initElements() {
         // CustomEntity::new given to setCustomClientFactory resolves to the spawn-packet
         // constructor, while the first argument resolves to the (type, world) one.
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.2f)
                 .func_206830_a("greenr").setRegistryName("greenr");
         // The supplier reads the static field when called, so it sees the value assigned just
@@ -123,11 +123,11 @@ public class GreenrEntity extends SelviRenModElements.ModElement {
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource damageSource) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
         }
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
         }
         /**
          * Arrow and potion hits, matched by the source's entity, and three fixed damage sources

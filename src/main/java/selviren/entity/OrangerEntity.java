@@ -114,11 +114,11 @@ public class OrangerEntity extends SelviRenModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 		/**
 		 * Arrows, potion entities and three fixed sources are refused outright, returning false
@@ -192,7 +192,7 @@ public class OrangerEntity extends SelviRenModElements.ModElement {
 					float strafe = ((LivingEntity) passenger).field_70702_br;
 					// Strafe goes in x and forward in z, with y fixed at 0, so the passenger's
 					// vertical input is dropped.
-					super.func_213352_e(new Vec3d((double) strafe, 0, (double) forward));
+					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				// Saves the current value before it is changed below.
 				this.field_184618_aE = this.field_70721_aZ;
@@ -201,7 +201,7 @@ public class OrangerEntity extends SelviRenModElements.ModElement {
 				// Horizontal distance moved since the last tick, scaled by 4 and capped at 1;
 				// moving 0.1 and 0.2 gives sqrt(0.05) * 4 ≈ 0.89, and anything over 0.25 caps at
 				// 1.
-				float f1 = MathHelper.func_76133_a((double) (d1 * d1 + d0 * d0)) * 4.0F;
+				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
 				if (f1 > 1.0F) {
 					f1 = 1.0F;
 				}

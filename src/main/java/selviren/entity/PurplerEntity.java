@@ -55,7 +55,7 @@ public class PurplerEntity extends SelviRenModElements.ModElement {
 	@Override
 	public void initElements() {
 
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.2f)
 				.func_206830_a("purpler").setRegistryName("purpler");
 
@@ -133,12 +133,12 @@ public class PurplerEntity extends SelviRenModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -197,7 +197,7 @@ public class PurplerEntity extends SelviRenModElements.ModElement {
 		public void func_213352_e(Vec3d dir) {
 			// Only the first passenger steers. The value is null when riderless and is only
 			// dereferenced inside the ridden branch.
-			Entity entity = this.func_184207_aI() ? (Entity) this.func_184188_bt().get(0) : null;
+			Entity entity = this.func_184207_aI() ? this.func_184188_bt().get(0) : null;
 			if (this.func_184207_aI()) {
 				// Ridden: follow the rider's look and steer from the rider's movement input
 				this.field_70177_z = entity.field_70177_z;

@@ -119,12 +119,12 @@ public class RacecartEntity extends SelviRenModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -167,19 +167,19 @@ public class RacecartEntity extends SelviRenModElements.ModElement {
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.2);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 5.0f);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(5.0);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0.0f);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0.0);
 			// This one is registered when absent, so the line below never meets null.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 0.0f);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(0.0);
 		}
 
 		@Override
 		public void func_213352_e(Vec3d dir) {
 			// Null when there are no passengers; only the first passenger steers.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (this.func_184207_aI()) {
 				// Steered by the first passenger
 				this.field_70177_z = entity.field_70177_z;
@@ -200,7 +200,7 @@ public class RacecartEntity extends SelviRenModElements.ModElement {
 					float forward = ((LivingEntity) entity).field_191988_bg;
 					float strafe = ((LivingEntity) entity).field_70702_br;
 					// Strafe is passed as x and forward as z, with no vertical input.
-					super.func_213352_e(new Vec3d((double) strafe, 0, (double) forward));
+					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				this.field_184618_aE = this.field_70721_aZ;
 				double d1 = this.func_226277_ct_() - this.field_70169_q;

@@ -53,7 +53,7 @@ public class RedrEntity extends SelviRenModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The custom client factory sends client-side spawns through the packet constructor.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.2f).func_206830_a("redr").setRegistryName("redr");
 		// These suppliers read entity lazily, so they must run after the assignment above.
@@ -118,12 +118,12 @@ public class RedrEntity extends SelviRenModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -180,7 +180,7 @@ public class RedrEntity extends SelviRenModElements.ModElement {
 				func_213352_e(Vec3d dir) {
 			// Holds the first passenger, or null when there are none; the branch below reads its
 			// yaw and pitch.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (func_184207_aI()) {
 				this.field_70177_z = entity.field_70177_z;
 				this.field_70126_B = this.field_70177_z;
@@ -201,7 +201,7 @@ public class RedrEntity extends SelviRenModElements.ModElement {
 					float strafe = ((LivingEntity) entity).field_70702_br;
 					// The passenger's strafe and forward inputs become the x and z of the move
 					// vector, with no vertical part.
-					super.func_213352_e(new Vec3d((double) strafe, 0, (double) forward));
+					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				this.field_184618_aE = this.field_70721_aZ;
 				double d1 = this.func_226277_ct_() - this.field_70169_q;

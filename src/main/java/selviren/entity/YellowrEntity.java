@@ -54,7 +54,7 @@ public class YellowrEntity extends SelviRenModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<YellowrEntity.CustomEntity>func_220322_a(YellowrEntity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<YellowrEntity.CustomEntity>func_220322_a(YellowrEntity.CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(YellowrEntity.CustomEntity::new).func_220321_a(0.6f, 0.2f)
 				.func_206830_a("yellowr").setRegistryName("yellowr");
@@ -117,13 +117,13 @@ public class YellowrEntity extends SelviRenModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation(""));
 		}
 
@@ -179,7 +179,7 @@ public class YellowrEntity extends SelviRenModElements.ModElement {
 		@Override
 		public void func_213352_e(Vec3d dir) {
 			// the first passenger steers the cart
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			// The entity taken from the passenger list is used below without a null check, so this
 			// branch must only run when that list is non-empty.
 			if (this.func_184207_aI()) {
@@ -207,7 +207,7 @@ public class YellowrEntity extends SelviRenModElements.ModElement {
 				double d0 = this.func_226281_cx_() - this.field_70166_s;
 				// Horizontal distance moved since the last tick, times 4, capped at 1. A step of
 				// 0.03 by 0.04 gives 0.05 * 4 = 0.2; a step of 0.15 by 0.2 gives 0.25 * 4 = 1.0.
-				float f1 = (float) (MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F);
+				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
 				if (f1 > 1.0F)
 					f1 = 1.0F;
 				// Moves 40% of the way toward f1 on each call, so from 0 toward 1 it goes 0.4,

@@ -113,11 +113,11 @@ public class OrangegunItem extends SelviRenModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Ammo is looked for in the hands first, then in the main inventory; if neither
 				// has bullets it stays the shared empty stack.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-						ItemStack teststack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
-						if ((teststack != null && teststack.func_77973_b() == new ItemStack(BulletsItem.block, (int) (1)).func_77973_b())) {
+						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
+						if ((teststack != null && teststack.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b())) {
 							stack = teststack;
 							break;
 						}
@@ -128,7 +128,7 @@ public class OrangegunItem extends SelviRenModElements.ModElement {
 				if (!(!entity.field_71075_bZ.field_75098_d && stack == ItemStack.field_190927_a)) {
 					// Power 4 becomes speed 8, with damage 0.4 and no knockback.
 					ArrowCustomEntity entityarrow = OrangegunItem.shoot(world, entity, field_77697_d, 4F, 0.4d, 0);
-					itemstack.func_222118_a((int) 1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						// Creative shots spend no ammo, so only creative players can pick up their
 						// bullets.
@@ -136,7 +136,7 @@ public class OrangegunItem extends SelviRenModElements.ModElement {
 					} else {
 						// Damageable bullets only lose a whole item when this shot wears one out;
 						// its damage is then reset for the next item in the stack.
-						if (new ItemStack(BulletsItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(BulletsItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -188,12 +188,12 @@ public class OrangegunItem extends SelviRenModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BulletsItem.block, (int) (1));
+			return new ItemStack(BulletsItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BulletsItem.block, (int) (1));
+			return new ItemStack(BulletsItem.block, 1);
 		}
 
 		@Override
@@ -232,9 +232,9 @@ public class OrangegunItem extends SelviRenModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// Pitch is 1/(r*0.5+1) plus power/2; with power 4 and r in [0,1) it runs from just above
 		// 2.67 up to 3.
-		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")), SoundCategory.PLAYERS, 1,
-				(float) (1 / (random.nextFloat() * 0.5f + 1)) + (power / 2));
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")), SoundCategory.PLAYERS, 1,
+				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -249,17 +249,17 @@ public class OrangegunItem extends SelviRenModElements.ModElement {
 		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz,
 				8, 12);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 0.4);
-		entityarrow.func_70240_a((int) 0);
+		entityarrow.func_70239_b(0.4);
+		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		// With no power term here, pitch stays from just above 0.67 up to 1.
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")), SoundCategory.PLAYERS, 1,
-				(float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")), SoundCategory.PLAYERS, 1,
+				1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

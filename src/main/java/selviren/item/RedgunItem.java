@@ -56,7 +56,7 @@ public class RedgunItem extends SelviRenModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// The name "entitybulletredgun" must match the ObjectHolder on arrow. Otherwise arrow
 		// stays null, and the renderer, the client factory and both shoot methods get a null type.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletredgun").setRegistryName("entitybulletredgun"));
 	}
@@ -99,15 +99,15 @@ public class RedgunItem extends SelviRenModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Only the item is compared. A fresh one-count bullet stack is built on each test
 				// just to read it.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b());
 				
 				// no bullets held, so search the main inventory for them
 				if (stack == ItemStack.field_190927_a) {
 					// Scans only the main inventory list. The first matching slot wins.
-					for (int index0 = 0; index0 < (int) (entity.field_71071_by.field_70462_a.size()); index0++) {
-						ItemStack teststack = (ItemStack) entity.field_71071_by.field_70462_a.get(index0);
+					for (int index0 = 0; index0 < entity.field_71071_by.field_70462_a.size(); index0++) {
+						ItemStack teststack = entity.field_71071_by.field_70462_a.get(index0);
 						
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(BulletsItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -118,21 +118,21 @@ public class RedgunItem extends SelviRenModElements.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || (stack != ItemStack.field_190927_a)) {
 					// Power 4 gives speed 8 with zero spread, damage 0.4 and knockback 0. The
 					// item's own random feeds the sound pitch.
-					ArrowCustomEntity entityarrow = (ArrowCustomEntity) shoot(world, entity, field_77697_d, 4, 0.4, 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 4, 0.4, 0);
 					// Runs before any ammo is taken, so it happens even when no bullet is removed
 					// below.
-					itemstack.func_222118_a((int) (1), entity, e -> e.func_213334_d(entity.func_184600_cs()));
+					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if ((new ItemStack(BulletsItem.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(BulletsItem.block, 1)).func_77984_f()) {
 							// The item's flag from func_77984_f picks the rule. If set, one bullet
 							// is taken only when func_96631_a returns true. If not, one is always
 							// taken.
-							if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
-								stack.func_196085_b((int) 0);
+								stack.func_196085_b(0);
 								
 								// Drops the emptied stack object from the inventory.
 								if (stack.func_190926_b()) {
@@ -185,12 +185,12 @@ public class RedgunItem extends SelviRenModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BulletsItem.block, (int) (1));
+			return new ItemStack(BulletsItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BulletsItem.block, (int) (1));
+			return new ItemStack(BulletsItem.block, 1);
 		}
 
 		@Override
@@ -228,7 +228,7 @@ public class RedgunItem extends SelviRenModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// Pitch is 1 / (r * 0.5 + 1) + power / 2. With power 4 and r in [0, 1), it runs from 3.0
 		// down to about 2.67.
-		world.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + power / 2));
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")), SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + power / 2);
 		return entityarrow;
 	}
 
@@ -238,7 +238,7 @@ public class RedgunItem extends SelviRenModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 4 * 2.0F, 12.0F);
@@ -250,7 +250,7 @@ public class RedgunItem extends SelviRenModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+		entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_minigames_maker:gunshot")), SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

@@ -25,7 +25,7 @@ public class CazfpsminigamesblocksItemGroup extends SelviRenModElements.ModEleme
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(RoadBlock.block, (int) (1));
+				return new ItemStack(RoadBlock.block, 1);
 			}
 		};
 	}

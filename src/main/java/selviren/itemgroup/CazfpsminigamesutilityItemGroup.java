@@ -24,7 +24,7 @@ public class CazfpsminigamesutilityItemGroup extends SelviRenModElements.ModElem
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(BoardBlock.block, (int) (1));
+				return new ItemStack(BoardBlock.block, 1);
 			}
 		};
 	}
