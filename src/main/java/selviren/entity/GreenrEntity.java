@@ -153,19 +153,9 @@ public class GreenrEntity extends SelviRenModElements.ModElement {
          */
         @Override
         public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
-            sourceentity.func_184586_b(hand);
-            boolean retval = true;
             super.func_184645_a(sourceentity, hand);
-            {
-                // This local shadows the static entity field, so inside the block it means this
-                // instance.
-                Entity entity = this;
-                sourceentity.func_184220_m(entity);
-                entity.func_226277_ct_();
-                entity.func_226278_cu_();
-                entity.func_226281_cx_();
-            }
-            return retval;
+            sourceentity.func_184220_m(this);
+            return true;
         }
 
         @Override

@@ -80,8 +80,7 @@ public class PurplerEntity extends SelviRenModElements.ModElement {
 
 					// The same texture is used for every instance. The entity argument is not
 					// consulted.
-					final ResourceLocation LOCATION = new ResourceLocation("cazfps_minigames_maker:textures/purpletexture.png");
-					return LOCATION;
+					return new ResourceLocation("cazfps_minigames_maker:textures/purpletexture.png");
 				}
 			};
 		});
@@ -164,16 +163,9 @@ public class PurplerEntity extends SelviRenModElements.ModElement {
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
 			// Always reports the interaction as handled and mounts the player, whatever super
 			// returned.
-			sourceentity.func_184586_b(hand);
-			boolean retval = true;
 			super.func_184645_a(sourceentity, hand);
 			sourceentity.func_184220_m(this);
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			Entity entity = this;
-
-			return retval;
+			return true;
 		}
 
 		@Override

@@ -148,16 +148,10 @@ public class RacecartEntity extends SelviRenModElements.ModElement {
 
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
-			sourceentity.func_184586_b(hand);
-			boolean retval = true;
 			super.func_184645_a(sourceentity, hand);
 			sourceentity.func_184220_m(this);
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			Entity entity = this;
 			// Always reports true, whatever the parent call returned, after mounting the player.
-			return retval;
+			return true;
 		}
 
 		@Override

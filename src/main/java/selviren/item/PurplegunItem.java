@@ -108,9 +108,6 @@ public class PurplegunItem extends SelviRenModElements.ModElement {
 			// Only the server side spawns the bullet and spends ammo.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is looked for in the hands first, then in the main inventory; if neither
 				// has bullets it stays the shared empty stack.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b());
@@ -207,10 +204,6 @@ public class PurplegunItem extends SelviRenModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			this.func_212360_k();
 			// bullets vanish as soon as they stick in a block
 			if (this.field_70254_i) {

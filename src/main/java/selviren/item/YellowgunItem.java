@@ -94,9 +94,6 @@ public class YellowgunItem extends SelviRenModElements.ModElement {
 			// Does nothing on the client or for non-player users.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Only the item is compared. A fresh one-count bullet stack is built on each test
 				// just to read it.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b());
@@ -203,10 +200,6 @@ public class YellowgunItem extends SelviRenModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			this.func_212360_k();
 			// Removed as soon as field_70254_i is set.
 			if (this.field_70254_i) {
