@@ -57,7 +57,7 @@ class ClientSetupTest {
 			Entity entity = type.func_200721_a(world);
 			String name = type.getRegistryName().func_110623_a();
 			if (name.startsWith("entitybullet")) {
-				assertSame(BulletsItem.block, ((SpriteRenderer) renderer).drawnAs(entity).func_77973_b(), name);
+				assertSame(BulletsItem.item, ((SpriteRenderer) renderer).drawnAs(entity).func_77973_b(), name);
 			} else {
 				ResourceLocation texture = renderer.func_110775_a(entity);
 				assertNotNull(getClass().getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()), name + ": " + texture);

@@ -87,7 +87,7 @@ class LoadModTest {
 				expected = items;
 			assertSame(expected, item.func_77640_w(), path);
 		}
-		assertSame(BulletsItem.block, items.func_78016_d().func_77973_b());
+		assertSame(BulletsItem.item, items.func_78016_d().func_77973_b());
 		for (ItemGroup tab : new ItemGroup[] { blocks, utility, items })
 			assertSame(tab, tab.func_78016_d().func_77973_b().func_77640_w());
 	}

@@ -299,17 +299,17 @@ public class BotEntity extends SelviRenModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Dividing by 180/π turns degrees into radians. For example, 90 becomes 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// Both legs use the same wave with opposite signs, so they swing out of phase.
-			// Amplitude scales with f1, so at zero there is no swing.
-			this.rightLeg.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1.0F * f1;
+			// Amplitude scales with limbSwingAmount, so at zero there is no swing.
+			this.rightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1.0F * limbSwingAmount;
 			// The π offset shifts the arm half a cycle from the cosine. At 0.6662 it also runs
 			// slower than the legs.
-			this.rightArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.leftLeg.field_78795_f = MathHelper.func_76134_b(f * 1F) * -1.0F * f1;
+			this.rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.leftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1.0F * limbSwingAmount;
 		}
 	}
 }

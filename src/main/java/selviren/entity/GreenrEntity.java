@@ -202,16 +202,16 @@ public class GreenrEntity extends SelviRenModElements.ModElement {
                 }
                 // Saves the old value before line 189 changes it.
                 this.field_184618_aE = this.field_70721_aZ;
-                double d1 = this.func_226277_ct_() - this.field_70169_q;
-                double d0 = this.func_226281_cx_() - this.field_70166_s;
+                double dx = this.func_226277_ct_() - this.field_70169_q;
+                double dz = this.func_226281_cx_() - this.field_70166_s;
                 // Horizontal distance moved this tick, times 4, capped at 1: moving 0.1 gives 0.4,
                 // moving 0.3 gives 1.2 and is capped to 1.
-                float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-                if (f1 > 1.0F)
-                    f1 = 1.0F;
-                // Eases 40% of the way toward f1 each call, e.g. from 0 toward 1 gives 0.4, then
-                // 0.64.
-                this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+                float limbSwingTarget = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+                if (limbSwingTarget > 1.0F)
+                    limbSwingTarget = 1.0F;
+                // Eases 40% of the way toward limbSwingTarget each call, e.g. from 0 toward 1 gives
+                // 0.4, then 0.64.
+                this.field_70721_aZ += (limbSwingTarget - this.field_70721_aZ) * 0.4F;
                 this.field_184619_aG += this.field_70721_aZ;
             } else {
                 // Restores the values the ridden branch overwrote (1.0F and speed * 0.15F), so
@@ -303,7 +303,7 @@ public class GreenrEntity extends SelviRenModElements.ModElement {
          * Left empty, so the pose never changes with the entity's movement or look.
          */
         @Override
-        public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+        public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         }
     }
 }

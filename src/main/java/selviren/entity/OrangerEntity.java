@@ -189,19 +189,19 @@ public class OrangerEntity extends SelviRenModElements.ModElement {
 				}
 				// Saves the current value before it is changed below.
 				this.field_184618_aE = this.field_70721_aZ;
-				double d1 = this.func_226277_ct_() - this.field_70169_q;
-				double d0 = this.func_226281_cx_() - this.field_70166_s;
+				double dx = this.func_226277_ct_() - this.field_70169_q;
+				double dz = this.func_226281_cx_() - this.field_70166_s;
 				// Horizontal distance moved since the last tick, scaled by 4 and capped at 1;
 				// moving 0.1 and 0.2 gives sqrt(0.05) * 4 ≈ 0.89, and anything over 0.25 caps at
 				// 1.
-				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-				if (f1 > 1.0F) {
-					f1 = 1.0F;
+				float limbSwingTarget = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+				if (limbSwingTarget > 1.0F) {
+					limbSwingTarget = 1.0F;
 				}
 
-				// Eases 40% of the way toward f1 on each call; starting from 0 with f1 at 1 it
-				// goes 0.4, 0.64, 0.784.
-				this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+				// Eases 40% of the way toward limbSwingTarget on each call; starting from 0 with
+				// limbSwingTarget at 1 it goes 0.4, 0.64, 0.784.
+				this.field_70721_aZ += (limbSwingTarget - this.field_70721_aZ) * 0.4F;
 				this.field_184619_aG += this.field_70721_aZ;
 			} else {
 				// Values used when not ridden; the ridden branch sets 1 and a 0.15 multiple
@@ -292,7 +292,7 @@ public class OrangerEntity extends SelviRenModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 		}
 	}

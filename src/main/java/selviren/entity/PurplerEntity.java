@@ -189,41 +189,41 @@ public class PurplerEntity extends SelviRenModElements.ModElement {
 		public void func_213352_e(Vec3d dir) {
 			// Only the first passenger steers. The value is null when riderless and is only
 			// dereferenced inside the ridden branch.
-			Entity entity = this.func_184207_aI() ? this.func_184188_bt().get(0) : null;
+			Entity passenger = this.func_184207_aI() ? this.func_184188_bt().get(0) : null;
 			if (this.func_184207_aI()) {
 				// Ridden: follow the rider's look and steer from the rider's movement input
-				this.field_70177_z = entity.field_70177_z;
+				this.field_70177_z = passenger.field_70177_z;
 				this.field_70126_B = this.field_70177_z;
-				this.field_70125_A = entity.field_70125_A * 0.5F;
+				this.field_70125_A = passenger.field_70125_A * 0.5F;
 				this.func_70101_b(this.field_70177_z, this.field_70125_A);
 				// Set to 0.15 times the entity's own speed while ridden, and to a flat 0.02 when
 				// riderless.
 				this.field_70747_aH = this.func_70689_ay() * 0.15F;
-				this.field_70761_aq = entity.field_70177_z;
-				this.field_70759_as = entity.field_70177_z;
+				this.field_70761_aq = passenger.field_70177_z;
+				this.field_70759_as = passenger.field_70177_z;
 				// 1.0 while ridden and 0.5 when riderless.
 				this.field_70138_W = 1.0F;
 				// A non-living passenger does not move the entity, but the animation values below
 				// are still updated.
-				if (entity instanceof LivingEntity) {
+				if (passenger instanceof LivingEntity) {
 					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-					float forward = ((LivingEntity) entity).field_191988_bg;
-					float strafe = ((LivingEntity) entity).field_70702_br;
+					float forward = ((LivingEntity) passenger).field_191988_bg;
+					float strafe = ((LivingEntity) passenger).field_70702_br;
 					// Rider strafe and forward input become x and z. Vertical input is always 0.
 					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				this.field_184618_aE = this.field_70721_aZ;
-				double d1 = this.func_226277_ct_() - this.field_70169_q;
-				double d0 = this.func_226281_cx_() - this.field_70166_s;
+				double dx = this.func_226277_ct_() - this.field_70169_q;
+				double dz = this.func_226281_cx_() - this.field_70166_s;
 				// Walk-animation target is the horizontal distance moved since the last tick times
 				// 4, capped at 1. Moving 0.1 blocks gives 0.4, and 0.3 blocks gives 1.2, which is
 				// clamped to 1.0.
-				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4;
-				if (f1 > 1.0F)
-					f1 = 1.0F;
+				float limbSwingTarget = MathHelper.func_76133_a(dx * dx + dz * dz) * 4;
+				if (limbSwingTarget > 1.0F)
+					limbSwingTarget = 1.0F;
 				// Eases 40% of the way toward the target each tick. Starting from 0 toward 1, it
 				// goes 0.4, then 0.64, then 0.784.
-				this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+				this.field_70721_aZ += (limbSwingTarget - this.field_70721_aZ) * 0.4F;
 				this.field_184619_aG += this.field_70721_aZ;
 			} else {
 				this.field_70138_W = 0.5F;
@@ -286,7 +286,7 @@ public class PurplerEntity extends SelviRenModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		@Override

@@ -173,40 +173,41 @@ public class RacecartEntity extends SelviRenModElements.ModElement {
 		@Override
 		public void func_213352_e(Vec3d dir) {
 			// Null when there are no passengers; only the first passenger steers.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
+			Entity passenger = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (this.func_184207_aI()) {
 				// Steered by the first passenger
-				this.field_70177_z = entity.field_70177_z;
+				this.field_70177_z = passenger.field_70177_z;
 				this.field_70126_B = this.field_70177_z;
 				// The rider's pitch is halved, so 40 becomes 20.
-				this.field_70125_A = entity.field_70125_A * 0.5F;
+				this.field_70125_A = passenger.field_70125_A * 0.5F;
 				this.func_70101_b(this.field_70177_z, this.field_70125_A);
 				this.field_70747_aH = this.func_70689_ay() * 0.15F;
-				this.field_70761_aq = entity.field_70177_z;
-				this.field_70759_as = entity.field_70177_z;
+				this.field_70761_aq = passenger.field_70177_z;
+				this.field_70759_as = passenger.field_70177_z;
 				// Set to 1.0 while ridden and put back to 0.5 in the else branch.
 				this.field_70138_W = 1.0F;
 				// Only living riders supply input; for any other rider no movement step runs this
 				// tick.
-				if (entity instanceof LivingEntity) {
+				if (passenger instanceof LivingEntity) {
 					// Uses the attribute's value, whose base is set to 0.2 in func_110147_ax.
 					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-					float forward = ((LivingEntity) entity).field_191988_bg;
-					float strafe = ((LivingEntity) entity).field_70702_br;
+					float forward = ((LivingEntity) passenger).field_191988_bg;
+					float strafe = ((LivingEntity) passenger).field_70702_br;
 					// Strafe is passed as x and forward as z, with no vertical input.
 					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				this.field_184618_aE = this.field_70721_aZ;
-				double d1 = this.func_226277_ct_() - this.field_70169_q;
-				double d0 = this.func_226281_cx_() - this.field_70166_s;
+				double dx = this.func_226277_ct_() - this.field_70169_q;
+				double dz = this.func_226281_cx_() - this.field_70166_s;
 				// Horizontal distance moved this tick times 4, capped at 1. Moving 0.1 blocks
 				// gives 0.4.
-				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-				if (f1 > 1.0F) {
-					f1 = 1.0F;
+				float limbSwingTarget = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+				if (limbSwingTarget > 1.0F) {
+					limbSwingTarget = 1.0F;
 				}
-				// Moves 40% of the way toward f1 each tick. From 0 toward 0.4, it becomes 0.16.
-				this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+				// Moves 40% of the way toward limbSwingTarget each tick. From 0 toward 0.4, it
+				// becomes 0.16.
+				this.field_70721_aZ += (limbSwingTarget - this.field_70721_aZ) * 0.4F;
 				this.field_184619_aG += this.field_70721_aZ;
 			} else {
 				// Restores the values used when nobody is riding.
@@ -274,7 +275,7 @@ public class RacecartEntity extends SelviRenModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		@Override

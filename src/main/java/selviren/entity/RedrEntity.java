@@ -173,40 +173,40 @@ public class RedrEntity extends SelviRenModElements.ModElement {
 				func_213352_e(Vec3d dir) {
 			// Holds the first passenger, or null when there are none; the branch below reads its
 			// yaw and pitch.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
+			Entity passenger = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (func_184207_aI()) {
-				this.field_70177_z = entity.field_70177_z;
+				this.field_70177_z = passenger.field_70177_z;
 				this.field_70126_B = this.field_70177_z;
 				// The body follows the passenger's yaw, but only half of its pitch.
-				this.field_70125_A = entity.field_70125_A * 0.5f;
+				this.field_70125_A = passenger.field_70125_A * 0.5f;
 				this.func_70101_b(this.field_70177_z, this.field_70125_A);
 				// Scales func_70689_ay() by 0.15; a value of 0.2 gives 0.03.
 				this.field_70747_aH = this.func_70689_ay() * 0.15f;
-				this.field_70761_aq = entity.field_70177_z;
-				this.field_70759_as = entity.field_70177_z;
+				this.field_70761_aq = passenger.field_70177_z;
+				this.field_70759_as = passenger.field_70177_z;
 				// This is raised to 1.0 here, so the else branch must put it back to 0.5.
 				this.field_70138_W = 1.0f;
-				if (entity instanceof LivingEntity) {
+				if (passenger instanceof LivingEntity) {
 					// Copies the base value of field_111263_d (0.2 from line 153) into
 					// func_70659_e before each move.
 					this.func_70659_e((float) func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-					float forward = ((LivingEntity) entity).field_191988_bg;
-					float strafe = ((LivingEntity) entity).field_70702_br;
+					float forward = ((LivingEntity) passenger).field_191988_bg;
+					float strafe = ((LivingEntity) passenger).field_70702_br;
 					// The passenger's strafe and forward inputs become the x and z of the move
 					// vector, with no vertical part.
 					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				this.field_184618_aE = this.field_70721_aZ;
-				double d1 = this.func_226277_ct_() - this.field_70169_q;
-				double d0 = this.func_226281_cx_() - this.field_70166_s;
+				double dx = this.func_226277_ct_() - this.field_70169_q;
+				double dz = this.func_226281_cx_() - this.field_70166_s;
 				// Horizontal distance moved since the last tick, times 4 and capped at 1; a step
 				// of 0.1 on x and none on z gives 0.4.
-				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4;
-				if (f1 > 1.0f)
-					f1 = 1.0f;
-				// Eases 40% of the way toward f1 each tick; from 0 toward 1 this gives 0.4, then
-				// 0.64.
-				this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4f;
+				float limbSwingTarget = MathHelper.func_76133_a(dx * dx + dz * dz) * 4;
+				if (limbSwingTarget > 1.0f)
+					limbSwingTarget = 1.0f;
+				// Eases 40% of the way toward limbSwingTarget each tick; from 0 toward 1 this gives
+				// 0.4, then 0.64.
+				this.field_70721_aZ += (limbSwingTarget - this.field_70721_aZ) * 0.4f;
 				this.field_184619_aG += this.field_70721_aZ;
 			} else {
 				// Restores the values the ridden branch overwrote, then hands the given direction

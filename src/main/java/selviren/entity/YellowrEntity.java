@@ -171,40 +171,40 @@ public class YellowrEntity extends SelviRenModElements.ModElement {
 		@Override
 		public void func_213352_e(Vec3d dir) {
 			// the first passenger steers the cart
-			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
+			Entity passenger = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			// The entity taken from the passenger list is used below without a null check, so this
 			// branch must only run when that list is non-empty.
 			if (this.func_184207_aI()) {
-				this.field_70177_z = entity.field_70177_z;
+				this.field_70177_z = passenger.field_70177_z;
 				this.field_70126_B = this.field_70177_z;
 				// Pitch is half the passenger's, so a passenger pitched at 60 gives the cart 30.
-				this.field_70125_A = entity.field_70125_A * 0.5F;
+				this.field_70125_A = passenger.field_70125_A * 0.5F;
 				this.func_70101_b(this.field_70177_z, this.field_70125_A);
 				this.field_70747_aH = this.func_70689_ay() * 0.15F;
-				this.field_70761_aq = entity.field_70177_z;
-				this.field_70759_as = entity.field_70177_z;
+				this.field_70761_aq = passenger.field_70177_z;
+				this.field_70759_as = passenger.field_70177_z;
 				this.field_70138_W = 1.0F;
-				if (entity instanceof LivingEntity) {
+				if (passenger instanceof LivingEntity) {
 					// Reads back the 0.2 base value set on line 154, so changing it there changes
 					// the ridden speed.
 					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
 					// The passenger's forward and strafe inputs drive the move, and the dir
 					// argument is ignored in this branch.
-					float forward = ((LivingEntity) entity).field_191988_bg;
-					float strafe = ((LivingEntity) entity).field_70702_br;
+					float forward = ((LivingEntity) passenger).field_191988_bg;
+					float strafe = ((LivingEntity) passenger).field_70702_br;
 					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				this.field_184618_aE = this.field_70721_aZ;
-				double d1 = this.func_226277_ct_() - this.field_70169_q;
-				double d0 = this.func_226281_cx_() - this.field_70166_s;
+				double dx = this.func_226277_ct_() - this.field_70169_q;
+				double dz = this.func_226281_cx_() - this.field_70166_s;
 				// Horizontal distance moved since the last tick, times 4, capped at 1. A step of
 				// 0.03 by 0.04 gives 0.05 * 4 = 0.2; a step of 0.15 by 0.2 gives 0.25 * 4 = 1.0.
-				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-				if (f1 > 1.0F)
-					f1 = 1.0F;
-				// Moves 40% of the way toward f1 on each call, so from 0 toward 1 it goes 0.4,
-				// then 0.64.
-				this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+				float limbSwingTarget = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+				if (limbSwingTarget > 1.0F)
+					limbSwingTarget = 1.0F;
+				// Moves 40% of the way toward limbSwingTarget on each call, so from 0 toward 1 it
+				// goes 0.4, then 0.64.
+				this.field_70721_aZ += (limbSwingTarget - this.field_70721_aZ) * 0.4F;
 				this.field_184619_aG += this.field_70721_aZ;
 			} else {
 				// Both branches set these fields on every call, because the ridden branch

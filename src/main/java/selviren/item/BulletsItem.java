@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SelviRenModElements.ModElement.Tag
 public class BulletsItem extends SelviRenModElements.ModElement {
 	@ObjectHolder("cazfps_minigames_maker:bullets")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BulletsItem(SelviRenModElements instance) {
 		super(instance, 64);
 	}

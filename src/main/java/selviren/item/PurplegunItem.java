@@ -48,7 +48,7 @@ public class PurplegunItem extends SelviRenModElements.ModElement {
 	 * earlier gives null.
 	 */
 	@ObjectHolder("cazfps_minigames_maker:purplegun")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	@ObjectHolder("cazfps_minigames_maker:entitybulletpurplegun")
 	public static final EntityType arrow = null;
@@ -110,11 +110,11 @@ public class PurplegunItem extends SelviRenModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// Ammo is looked for in the hands first, then in the main inventory; if neither
 				// has bullets it stays the shared empty stack.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.item, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if ((teststack != null && teststack.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b())) {
+						if ((teststack != null && teststack.func_77973_b() == new ItemStack(BulletsItem.item, 1).func_77973_b())) {
 							stack = teststack;
 							break;
 						}
@@ -133,7 +133,7 @@ public class PurplegunItem extends SelviRenModElements.ModElement {
 					} else {
 						// Damageable bullets only lose a whole item when this shot wears one out;
 						// its damage is then reset for the next item in the stack.
-						if (new ItemStack(BulletsItem.block, 1).func_77984_f()) {
+						if (new ItemStack(BulletsItem.item, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -185,12 +185,12 @@ public class PurplegunItem extends SelviRenModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BulletsItem.block, 1);
+			return new ItemStack(BulletsItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BulletsItem.block, 1);
+			return new ItemStack(BulletsItem.item, 1);
 		}
 
 		@Override

@@ -43,7 +43,7 @@ public class YellowgunItem extends SelviRenModElements.ModElement {
 	 * Until then they read null, so nothing may use them earlier.
 	 */
 	@ObjectHolder("cazfps_minigames_maker:yellowgun")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("cazfps_minigames_maker:entitybulletyellowgun")
 	public static final EntityType arrow = null;
 
@@ -96,15 +96,15 @@ public class YellowgunItem extends SelviRenModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// Only the item is compared. A fresh one-count bullet stack is built on each test
 				// just to read it.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletsItem.item, 1).func_77973_b());
 				
 				// no bullets held, so search the main inventory for them
 				if (stack == ItemStack.field_190927_a) {
 					// Scans only the main inventory list. The first matching slot wins.
-					for (int index0 = 0; index0 < entity.field_71071_by.field_70462_a.size(); index0++) {
-						ItemStack teststack = entity.field_71071_by.field_70462_a.get(index0);
+					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 						
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(BulletsItem.block, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(BulletsItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -123,7 +123,7 @@ public class YellowgunItem extends SelviRenModElements.ModElement {
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if ((new ItemStack(BulletsItem.block, 1)).func_77984_f()) {
+						if ((new ItemStack(BulletsItem.item, 1)).func_77984_f()) {
 							// The item's flag from func_77984_f picks the rule. If set, one bullet
 							// is taken only when func_96631_a returns true. If not, one is always
 							// taken.
@@ -182,12 +182,12 @@ public class YellowgunItem extends SelviRenModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BulletsItem.block, 1);
+			return new ItemStack(BulletsItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BulletsItem.block, 1);
+			return new ItemStack(BulletsItem.item, 1);
 		}
 
 		@Override
@@ -231,10 +231,10 @@ public class YellowgunItem extends SelviRenModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 4 * 2.0F, 12.0F);
+		double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 4 * 2.0F, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(0.4);
 		entityarrow.func_70240_a(0);

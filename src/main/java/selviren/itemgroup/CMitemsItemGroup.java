@@ -25,7 +25,7 @@ public class CMitemsItemGroup extends SelviRenModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(BulletsItem.block, 1);
+				return new ItemStack(BulletsItem.item, 1);
 			}
 		};
 	}

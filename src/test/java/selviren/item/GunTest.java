@@ -62,7 +62,7 @@ class GunTest {
 			World world = new World(false);
 			ItemStack gun = new ItemStack(gun(name), 1);
 			ServerPlayerEntity player = player(world, gun, false);
-			ItemStack bullets = new ItemStack(BulletsItem.block, 5);
+			ItemStack bullets = new ItemStack(BulletsItem.item, 5);
 			player.field_71071_by.field_70462_a.set(7, bullets);
 			fire(world, player);
 			assertEquals(1, world.entities.size(), name);
@@ -98,7 +98,7 @@ class GunTest {
 		fire(world, player);
 		World client = new World(true);
 		ServerPlayerEntity clientPlayer = player(client, new ItemStack(gun("orangegun"), 1), true);
-		clientPlayer.field_71071_by.field_70462_a.set(0, new ItemStack(BulletsItem.block, 5));
+		clientPlayer.field_71071_by.field_70462_a.set(0, new ItemStack(BulletsItem.item, 5));
 		fire(client, clientPlayer);
 		for (World w : new World[] { world, client }) {
 			assertTrue(w.entities.isEmpty());
@@ -126,8 +126,8 @@ class GunTest {
 	void heldBulletsAreSpentBeforeTheInventoryAndAnEmptiedSlotIsCleared() {
 		World world = new World(false);
 		ServerPlayerEntity player = player(world, new ItemStack(gun("orangegun"), 1), false);
-		ItemStack held = new ItemStack(BulletsItem.block, 1);
-		ItemStack stored = new ItemStack(BulletsItem.block, 1);
+		ItemStack held = new ItemStack(BulletsItem.item, 1);
+		ItemStack stored = new ItemStack(BulletsItem.item, 1);
 		player.func_184611_a(Hand.OFF_HAND, held);
 		player.field_71071_by.field_70462_a.set(0, stored);
 		fire(world, player);
@@ -148,7 +148,7 @@ class GunTest {
 		world.blocks.put(new BlockPos(0, 1, 20), road);
 		fire(world, player);
 		AbstractArrowEntity bullet = (AbstractArrowEntity) world.entities.get(0);
-		assertSame(BulletsItem.block, ((RedgunItem.ArrowCustomEntity) bullet).func_184543_l().func_77973_b());
+		assertSame(BulletsItem.item, ((RedgunItem.ArrowCustomEntity) bullet).func_184543_l().func_77973_b());
 		bullet.func_70071_h_();
 		assertFalse(bullet.field_70128_L);
 		bullet.func_70071_h_();
