@@ -168,7 +168,7 @@ public class GreenrEntity extends SelviRenModElements.ModElement {
                 this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(5);
             if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
                 this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-            // field_111264_e is registered when missing, so the unguarded call on line 162 never
+            // field_111264_e is registered when missing, so the unguarded call below never
             // gets null.
             if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
                 this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
@@ -200,7 +200,7 @@ public class GreenrEntity extends SelviRenModElements.ModElement {
                     // Input is the passenger's strafe and forward values with no vertical part.
                     super.func_213352_e(new Vec3d(strafe, 0, forward));
                 }
-                // Saves the old value before line 189 changes it.
+                // Saves the old value before the easing below changes it.
                 this.field_184618_aE = this.field_70721_aZ;
                 double dx = this.func_226277_ct_() - this.field_70169_q;
                 double dz = this.func_226281_cx_() - this.field_70166_s;

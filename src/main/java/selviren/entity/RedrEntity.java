@@ -161,7 +161,7 @@ public class RedrEntity extends SelviRenModElements.ModElement {
 				func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(5);
 			if (func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// field_111264_e is added when missing, so setting its base value on line 160 cannot
+			// field_111264_e is added when missing, so setting its base value below cannot
 			// hit a null.
 			if (func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
@@ -187,7 +187,7 @@ public class RedrEntity extends SelviRenModElements.ModElement {
 				// This is raised to 1.0 here, so the else branch must put it back to 0.5.
 				this.field_70138_W = 1.0f;
 				if (passenger instanceof LivingEntity) {
-					// Copies the base value of field_111263_d (0.2 from line 153) into
+					// Copies the base value of field_111263_d (0.2 from func_110147_ax) into
 					// func_70659_e before each move.
 					this.func_70659_e((float) func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
 					float forward = ((LivingEntity) passenger).field_191988_bg;

@@ -40,7 +40,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 @SelviRenModElements.ModElement.Tag
 public class YellowrEntity extends SelviRenModElements.ModElement {
 	/**
-	 * Null until initElements runs; the packet constructor on line 74 reads it, so registration
+	 * Null until initElements runs; the packet constructor reads it, so registration
 	 * must happen before any spawn packet arrives.
 	 */
 	public static EntityType entity = null;
@@ -161,7 +161,7 @@ public class YellowrEntity extends SelviRenModElements.ModElement {
 				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(5);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// This attribute is added if absent because line 161 dereferences it without a null
+			// This attribute is added if absent because the line below it sets it without a null
 			// check.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
@@ -185,7 +185,7 @@ public class YellowrEntity extends SelviRenModElements.ModElement {
 				this.field_70759_as = passenger.field_70177_z;
 				this.field_70138_W = 1.0F;
 				if (passenger instanceof LivingEntity) {
-					// Reads back the 0.2 base value set on line 154, so changing it there changes
+					// Reads back the 0.2 base value set in func_110147_ax, so changing it there changes
 					// the ridden speed.
 					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
 					// The passenger's forward and strafe inputs drive the move, and the dir
